@@ -11,6 +11,7 @@ import algorithms.search.DepthFirstSearch;
 import algorithms.search.SearchableMaze;
 import algorithms.search.Solution;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -41,7 +42,7 @@ public class ServerStrategySolveSearchProblem implements IServerStrategy{
             e.printStackTrace();
         }
         // solutions are saved in the temp directory of the computer
-        String tempDirectoryPath = System.getProperty("java.io.tmpdir");
+        String tempDirectoryPath = new File(System.getProperty("java.io.tmpdir")).getPath() + File.separator;
 
         Solution solution = null;
 

@@ -3,6 +3,7 @@ package Server;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.ExecutorService;
@@ -29,7 +30,7 @@ public class Server_2 {
 
     public void run() {
         try {
-            ServerSocket serverSocket = new ServerSocket(port);
+            ServerSocket serverSocket = new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
             serverSocket.setSoTimeout(timeout);
 
             // create the thread pool
@@ -60,6 +61,7 @@ public class Server_2 {
                         executor.shutdown();
                 }
             }
+            serverSocket.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
