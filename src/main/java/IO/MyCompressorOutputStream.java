@@ -55,4 +55,9 @@ public class MyCompressorOutputStream extends OutputStream {
             out.flush();
         }
     }
+
+    @Override
+    public void close() throws IOException {
+        out.close();
+    }
 }

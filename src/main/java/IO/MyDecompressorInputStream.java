@@ -54,4 +54,9 @@ public class MyDecompressorInputStream extends InputStream {
 
         return 0;
     }
+
+    @Override
+    public void close() throws IOException {
+        in.close();
+    }
 }

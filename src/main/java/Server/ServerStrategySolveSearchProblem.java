@@ -47,27 +47,30 @@ public class ServerStrategySolveSearchProblem implements IServerStrategy{
         Solution solution = null;
 
         // read -> if this maze is exist in computer
-        for(int i = 1; i<counter ; i++) {
-            try {
-                //check if this maze is exist in computer
-                String mazePath = tempDirectoryPath + "maze" + i + ".Maze";
-                String solutionPath = tempDirectoryPath + "solution" + i + ".Solution";
-                InputStream in = new MyDecompressorInputStream(new FileInputStream(mazePath));
-                byte[] savedMazeBytes = new byte[1000040];
-                in.read(savedMazeBytes);
-                in.close();
-                if(maze.comperMazes(new Maze(savedMazeBytes))) {
-                    ObjectInputStream objectIn = new ObjectInputStream(new FileInputStream(solutionPath));
-                    solution = (Solution) objectIn.readObject();
-                    objectIn.close();
-                    break;
-                }
-            } catch (FileNotFoundException e) {
+        // one client at a time reads the saved mazes, none of them half written
+        synchronized (ServerStrategySolveSearchProblem.class) {
+            for(int i = 1; i<counter ; i++) {
+                try {
+                    //check if this maze is exist in computer
+                    String mazePath = tempDirectoryPath + "maze" + i + ".Maze";
+                    String solutionPath = tempDirectoryPath + "solution" + i + ".Solution";
+                    InputStream in = new MyDecompressorInputStream(new FileInputStream(mazePath));
+                    byte[] savedMazeBytes = new byte[1000040];
+                    in.read(savedMazeBytes);
+                    in.close();
+                    if(maze.comperMazes(new Maze(savedMazeBytes))) {
+                        ObjectInputStream objectIn = new ObjectInputStream(new FileInputStream(solutionPath));
+                        solution = (Solution) objectIn.readObject();
+                        objectIn.close();
+                        break;
+                    }
+                } catch (FileNotFoundException e) {
 
-            } catch (IOException e) {
-                e.printStackTrace();
-            } catch (ClassNotFoundException e) {
-                e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (ClassNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -89,23 +92,26 @@ public class ServerStrategySolveSearchProblem implements IServerStrategy{
                     break;
             }
 
-            try {
-                //save the maze in local computer
-                String mazePath = tempDirectoryPath + "maze" + counter + ".Maze";
-                OutputStream out = new MyCompressorOutputStream(new FileOutputStream(mazePath));
-                out.write(maze.toByteArray());
-                out.flush();
-                out.close();
-                //save the Sulotion in local computer
-                String sulotionPath = tempDirectoryPath + "solution" + counter + ".Solution";
-                ObjectOutputStream OUT = new ObjectOutputStream(new FileOutputStream(sulotionPath));
-                OUT.writeObject(solution);
-                OUT.flush();
-                OUT.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+            // one client at a time saves its maze under the counter
+            synchronized (ServerStrategySolveSearchProblem.class) {
+                try {
+                    //save the maze in local computer
+                    String mazePath = tempDirectoryPath + "maze" + counter + ".Maze";
+                    OutputStream out = new MyCompressorOutputStream(new FileOutputStream(mazePath));
+                    out.write(maze.toByteArray());
+                    out.flush();
+                    out.close();
+                    //save the Sulotion in local computer
+                    String sulotionPath = tempDirectoryPath + "solution" + counter + ".Solution";
+                    ObjectOutputStream OUT = new ObjectOutputStream(new FileOutputStream(sulotionPath));
+                    OUT.writeObject(solution);
+                    OUT.flush();
+                    OUT.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                counter++;
             }
-            counter++;
         }
             try {
                 toClient.writeObject(solution);

@@ -2,9 +2,13 @@ package IO;
 
 import algorithms.mazeGenerators.MyMazeGenerator;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -21,5 +25,16 @@ class CompressionTest {
         byte[] decompressed = new byte[mazeBytes.length];
         new MyDecompressorInputStream(new ByteArrayInputStream(compressed.toByteArray())).read(decompressed);
         assertArrayEquals(mazeBytes, decompressed);
+    }
+
+    @Test
+    void closingClosesTheSavedFile(@TempDir File dir) throws IOException {
+        FileOutputStream file = new FileOutputStream(new File(dir, "maze1.Maze"));
+        new MyCompressorOutputStream(file).close();
+        assertFalse(file.getChannel().isOpen());
+
+        FileInputStream saved = new FileInputStream(new File(dir, "maze1.Maze"));
+        new MyDecompressorInputStream(saved).close();
+        assertFalse(saved.getChannel().isOpen());
     }
 }

@@ -2,6 +2,7 @@ package Server;
 
 import IO.MyDecompressorInputStream;
 import algorithms.mazeGenerators.Maze;
+import algorithms.mazeGenerators.SimpleMazeGenerator;
 import algorithms.search.AState;
 import algorithms.search.Solution;
 import org.junit.jupiter.api.Test;
@@ -17,7 +18,11 @@ import java.net.ConnectException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -76,6 +81,19 @@ class ServersTest {
             // saved once, inside the temp directory, and answered from there the second time
             assertEquals(List.of("maze1.Maze", "solution1.Solution"), List.of(savedDir.list()).stream().sorted().toList());
             assertTrue(maze.comperMazes(decompress(new FileInputStream(new File(savedDir, "maze1.Maze")), 12 * 17)));
+
+            // six clients at once: each maze is saved beside its own solution
+            List<Maze> mazes = new ArrayList<>();
+            for (int i = 0; i < 6; i++)
+                mazes.add(new SimpleMazeGenerator().generate(300, 300));
+            ExecutorService clients = Executors.newFixedThreadPool(6);
+            List<Future<Object>> solutions = new ArrayList<>();
+            for (Maze other : mazes)
+                solutions.add(clients.submit(() -> ask(solvePort, other)));
+            for (int i = 0; i < 6; i++)
+                assertEquals(((Solution) solutions.get(i).get()).getSolutionPath(), ((Solution) ask(solvePort, mazes.get(i))).getSolutionPath());
+            clients.shutdown();
+            assertEquals(14, savedDir.list().length);
         } finally {
             generating.stop();
             solving.stop();

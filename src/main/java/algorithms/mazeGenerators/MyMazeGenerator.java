@@ -36,7 +36,7 @@ public class MyMazeGenerator extends AMazeGenerator {
         /**Now we can start carving the passages**/
         //1.All neighbors of goal marked as wall
         List<Position> walls = findNeighbors(maze.getGoalPosition());
-        List<Position> frame = new ArrayList<>();
+        List<Position> frame = new ArrayList<>(List.of(maze.getGoalPosition()));//the goal is a free frame square too, the only one of a 1on1 maze
         int rnNum = 0;
         Position currentP;
         //2.While there are walls in wallsList
@@ -54,11 +54,14 @@ public class MyMazeGenerator extends AMazeGenerator {
                 }
             }
         }
-        //5.Pick a random free frame square for the start, in another row and column than the goal.
+        //5.Pick a random free frame square for the start, in another row and column than the goal, where the maze has more than one.
         rnNum = rn.nextInt(frame.size());
         maze.setStartPosition(frame.get(rnNum));
-        while (maze.getStartPosition().getRowIndex() == this.maze.getGoalPosition().getRowIndex()
-                || maze.getStartPosition().getColumnIndex() == this.maze.getGoalPosition().getColumnIndex()) {
+        while ((x > 1 && maze.getStartPosition().getRowIndex() == this.maze.getGoalPosition().getRowIndex())
+                || (y > 1 && maze.getStartPosition().getColumnIndex() == this.maze.getGoalPosition().getColumnIndex())) {
+            frame.remove(rnNum);
+            if (frame.isEmpty())//no free frame square is fit for the start, carve the passages again
+                return generate(x, y);
             rnNum = rn.nextInt(frame.size());
             maze.setStartPosition(frame.get(rnNum));
         }

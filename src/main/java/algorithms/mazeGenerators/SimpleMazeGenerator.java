@@ -32,9 +32,9 @@ public class SimpleMazeGenerator extends AMazeGenerator {
         /**Start point and finish point must be placed on frame**/
         this.maze.setStartPosition(make_random_point_on_frame(x, y) );
         this.maze.setFinishPosition(make_random_point_on_frame(x, y) );
-        /**After we have start and goal points on frame, make sure they are in different rows and columns**/
-        while (this.maze.getStartPosition().getRowIndex() == this.maze.getGoalPosition().getRowIndex()
-                || this.maze.getStartPosition().getColumnIndex() == this.maze.getGoalPosition().getColumnIndex()) {
+        /**After we have start and goal points on frame, make sure they are in different rows and columns, where the maze has more than one**/
+        while ((x > 1 && this.maze.getStartPosition().getRowIndex() == this.maze.getGoalPosition().getRowIndex())
+                || (y > 1 && this.maze.getStartPosition().getColumnIndex() == this.maze.getGoalPosition().getColumnIndex())) {
             this.maze.setFinishPosition(make_random_point_on_frame(x, y) );
         }
         return this.maze;

@@ -4,6 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -22,6 +23,24 @@ class MazeTest {
             assertTrue(generator.measureAlgorithmTimeMillis(12, 17) >= 0);
             assertThrows(ArithmeticException.class, () -> generator.generate(0, 17));
             assertThrows(ArithmeticException.class, () -> generator.generate(12, 0));
+        }
+    }
+
+    @Test
+    void generatorsFinishMazesOfOneRowOrColumnAndMazesWithFewFreeFrameSquares() {
+        for (IMazeGenerator generator : new IMazeGenerator[]{new SimpleMazeGenerator(), new MyMazeGenerator()}) {
+            assertTimeoutPreemptively(Duration.ofSeconds(20), () -> {
+                for (int[] size : new int[][]{{1, 5}, {5, 1}, {1, 1}, {2, 3}, {4, 4}}) {
+                    for (int i = 0; i < 300; i++) {
+                        Maze maze = generator.generate(size[0], size[1]);
+                        Position start = maze.getStartPosition(), goal = maze.getGoalPosition();
+                        assertEquals(0, maze.getValue(start));
+                        assertEquals(0, maze.getValue(goal));
+                        assertTrue(size[0] == 1 || start.getRowIndex() != goal.getRowIndex());
+                        assertTrue(size[1] == 1 || start.getColumnIndex() != goal.getColumnIndex());
+                    }
+                }
+            });
         }
     }
 
