@@ -26,7 +26,7 @@ public class MyDecompressorInputStream extends InputStream {
 
         int x = (b[0] & 0xFF ) * 256 + (b[1] & 0xFF);
         int y = (b[2] & 0xFF ) * 256 + (b[3] & 0xFF);
-        int long1 = x * y + place;
+        int length = x * y + place;
 
         int loopTimes = (x * y) / 8;
 
@@ -37,7 +37,7 @@ public class MyDecompressorInputStream extends InputStream {
             int decimal = in.read();
             String bin = Integer.toBinaryString(decimal);
             int j = 0;
-            while(j < 8-bin.length() && long1 - place - bin.length() != 0){
+            while(j < 8-bin.length() && length - place - bin.length() != 0){
                 b[place] = 0;
                 j++;
                 place++;

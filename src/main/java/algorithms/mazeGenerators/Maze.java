@@ -24,16 +24,16 @@ public class Maze implements Serializable {
 
     public Maze(byte[] savedMazeBytes) {
         // convert the 12 first bytes to int to be the x.y startPoint.x.y finishPoint.x.y
-        int[] calculettearr = new int[6];
+        int[] information = new int[6];
         // convert each pair of the 12 bytes to one int and insert to array of int in size 6
         for (int i = 0; i < 6; i++) {
-            calculettearr[i] = ((savedMazeBytes[2*i] & 0xFF ) * 256) + (savedMazeBytes[2*i+1] & 0xFF);
+            information[i] = ((savedMazeBytes[2*i] & 0xFF ) * 256) + (savedMazeBytes[2*i+1] & 0xFF);
         }
-        x = calculettearr[0];
-        y = calculettearr[1];
+        x = information[0];
+        y = information[1];
         maze = new int[x][y];
-        this.setStartPosition(new Position(calculettearr[2],calculettearr[3]));
-        this.setFinishPosition(new Position(calculettearr[4],calculettearr[5]));
+        this.setStartPosition(new Position(information[2],information[3]));
+        this.setFinishPosition(new Position(information[4],information[5]));
 
         // read JUST the 0 AND 1 from index 12 to the end and put it in the maze array
         int counter = 12;
